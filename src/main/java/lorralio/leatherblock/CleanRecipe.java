@@ -21,7 +21,7 @@ public class CleanRecipe extends class_1852 {
     }
 
     @Override
-    public boolean matches(class_9694 craftingRecipeInput,
+    public boolean method_8115(class_9694 craftingRecipeInput,
             class_1937 world) {
         // Exactly three non-empty slots, so the only combination that passes is one dyeable item,
         // one sponge and one bucket.
@@ -52,7 +52,7 @@ public class CleanRecipe extends class_1852 {
     }
 
     @Override
-    public class_1799 craft(class_9694 craftingRecipeInput,
+    public class_1799 method_8116(class_9694 craftingRecipeInput,
             class_7225.class_7874 registries) {
         for (int i = 0; i < craftingRecipeInput.method_59983(); i++) {
             if (craftingRecipeInput.method_59984(i).method_31573(ModItemTags.DYEABLE)) {

@@ -23,7 +23,7 @@ public class ColorRecipe extends class_1852 {
     }
 
     @Override
-    public boolean matches(class_9694 craftingRecipeInput,
+    public boolean method_8115(class_9694 craftingRecipeInput,
             class_1937 world) {
         // Ensure there are enough inputs
         if (craftingRecipeInput.method_59990() < 2) {
@@ -59,7 +59,7 @@ public class ColorRecipe extends class_1852 {
     }
 
     @Override
-    public class_1799 craft(class_9694 craftingRecipeInput,
+    public class_1799 method_8116(class_9694 craftingRecipeInput,
             class_7225.class_7874 wrapperLookup) {
         // Every dye is collected, including repeats, so two of the same dye count twice when the
         // colors are combined.

@@ -20,7 +20,7 @@ public class CopyRecipe extends class_1852 {
     }
 
     @Override
-    public boolean matches(class_9694 craftingRecipeInput,
+    public boolean method_8115(class_9694 craftingRecipeInput,
             class_1937 world) {
         // Exactly two non-empty slots: one dyed and one undyed dyeable item.
         if (craftingRecipeInput.method_59990() == 2) {
@@ -51,7 +51,7 @@ public class CopyRecipe extends class_1852 {
     }
 
     @Override
-    public class_1799 craft(class_9694 craftingRecipeInput,
+    public class_1799 method_8116(class_9694 craftingRecipeInput,
             class_7225.class_7874 registries) {
         class_1799 cleaned = class_1799.field_8037;
         for (int i = 0; i < craftingRecipeInput.method_59983(); i++) {

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RecipeSerializer.
+package net.minecraft;
+
+public interface class_1865<T> {
+}

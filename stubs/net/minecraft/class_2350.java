@@ -1,0 +1,54 @@
+// Stand-in for Minecraft's Direction.
+package net.minecraft;
+
+public enum class_2350 {
+    field_11033("down", 0, -1, 0), field_11036("up", 0, 1, 0), field_11043("north", 0, 0, -1),
+    field_11035("south", 0, 0, 1), field_11039("west", -1, 0, 0), field_11034("east", 1, 0, 0);
+
+    private final String name;
+    final int x, y, z;
+
+    class_2350(String name, int x, int y, int z) {
+        this.name = name;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    private static class_2350 of(int x, int y, int z) {
+        for (class_2350 direction : values()) {
+            if (direction.x == x && direction.y == y && direction.z == z) return direction;
+        }
+        throw new IllegalStateException("No direction " + x + " " + y + " " + z);
+    }
+
+    public class_2351 method_10166() {
+        return x != 0 ? class_2351.field_11048 : y != 0 ? class_2351.field_11052 : class_2351.field_11051;
+    }
+
+    public class_2350 method_10153() {
+        return of(-x, -y, -z);
+    }
+
+    /** Clockwise seen from above; an up or down direction stays. */
+    public class_2350 method_10170() {
+        return of(-z, y, x);
+    }
+
+    public class_2350 method_10160() {
+        return of(z, y, -x);
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    public enum class_2351 {
+        field_11048, field_11052, field_11051;
+
+        public boolean method_10179() {
+            return this != field_11052;
+        }
+    }
+}
