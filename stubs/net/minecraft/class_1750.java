@@ -10,6 +10,7 @@ public class class_1750 extends class_1838 {
 
     public class_1750(class_1937 world, @Nullable class_1657 player, class_1799 stack, class_2338 pos, class_2350 side, class_243 hitPos) {
         super(world, player, stack, pos, side, hitPos);
+        // While the clicked block is asked, the context reads as replacing it at the clicked position.
         this.placementPos = pos;
         class_2680 clicked = world.method_8320(pos);
         this.canReplaceExisting = clicked.method_26204().method_9616(clicked, this);

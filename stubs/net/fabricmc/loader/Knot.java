@@ -36,15 +36,30 @@ public final class Knot {
     private static final List<String> UNTRANSFORMED = List.of("java/", "javax/", "jdk/", "sun/", "com/sun/",
             "org/spongepowered/", "org/objectweb/", "com/google/", "net/fabricmc/loader/");
     private static boolean booted;
+    private static List<JsonObject> mods;
 
-    static List<JsonObject> mods() throws Exception {
-        List<JsonObject> mods = new ArrayList<>();
+    /** Every fabric.mod.json on the class path, read once for the agent, the boot and the start. */
+    static synchronized List<JsonObject> mods() throws Exception {
+        if (mods != null) return mods;
+        List<JsonObject> found = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources("fabric.mod.json"))) {
             try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                mods.add(new JsonParser().parse(reader).getAsJsonObject());
+                found.add(new JsonParser().parse(reader).getAsJsonObject());
             }
         }
+        mods = List.copyOf(found);
         return mods;
+    }
+
+    /** Creates the entrypoints of one kind that the mods list, in order. */
+    private static <T> List<T> entrypoints(String kind, Class<T> type) throws Exception {
+        List<T> instances = new ArrayList<>();
+        for (JsonObject mod : mods()) {
+            for (String name : strings(mod.getAsJsonObject("entrypoints"), kind)) {
+                instances.add(type.cast(Class.forName(name).getDeclaredConstructor().newInstance()));
+            }
+        }
+        return instances;
     }
 
     private static List<String> strings(JsonObject json, String key) {
@@ -81,17 +96,8 @@ public final class Knot {
         if (booted) return;
         booted = true;
         Game.bootstrap();
-        List<JsonObject> mods = mods();
-        for (JsonObject mod : mods) {
-            for (String entrypoint : strings(mod.getAsJsonObject("entrypoints"), "main")) {
-                ((ModInitializer) Class.forName(entrypoint).getDeclaredConstructor().newInstance()).onInitialize();
-            }
-        }
-        for (JsonObject mod : mods) {
-            for (String entrypoint : strings(mod.getAsJsonObject("entrypoints"), "client")) {
-                ((ClientModInitializer) Class.forName(entrypoint).getDeclaredConstructor().newInstance()).onInitializeClient();
-            }
-        }
+        for (ModInitializer entrypoint : entrypoints("main", ModInitializer.class)) entrypoint.onInitialize();
+        for (ClientModInitializer entrypoint : entrypoints("client", ClientModInitializer.class)) entrypoint.onInitializeClient();
         Game.loadData();
     }
 

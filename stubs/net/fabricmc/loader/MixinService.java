@@ -99,7 +99,7 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
 
     @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        return Class.forName(name, true, ClassLoader.getSystemClassLoader());
+        return findClass(name, true);
     }
 
     @Override

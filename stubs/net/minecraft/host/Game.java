@@ -140,9 +140,10 @@ public final class Game {
         JsonObject table = LOOT_TABLES.get(class_2960.method_60655(block.namespace(), "blocks/" + block.path()));
         List<class_1799> drops = new ArrayList<>();
         if (table == null) return drops;
-        for (JsonElement pool : table.getAsJsonArray("pools")) {
-            for (int roll = 0; roll < pool.getAsJsonObject().get("rolls").getAsInt(); roll++) {
-                JsonObject entry = pool.getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject();
+        for (JsonElement element : table.getAsJsonArray("pools")) {
+            JsonObject pool = element.getAsJsonObject();
+            JsonObject entry = pool.getAsJsonArray("entries").get(0).getAsJsonObject();
+            for (int roll = 0; roll < pool.get("rolls").getAsInt(); roll++) {
                 class_1799 stack = new class_1799(class_7923.field_41178.method_63535(class_2960.method_60654(entry.get("name").getAsString())));
                 for (JsonElement function : array(entry, "functions")) apply(function.getAsJsonObject(), stack, state, blockEntity);
                 drops.add(stack);
@@ -175,11 +176,15 @@ public final class Game {
     private static boolean holds(JsonObject condition, class_2680 state) {
         if (!condition.get("condition").getAsString().equals("minecraft:block_state_property")) return true;
         for (Map.Entry<String, JsonElement> expected : condition.getAsJsonObject("properties").entrySet()) {
-            boolean matched = state.getEntries().entrySet().stream().anyMatch(entry -> entry.getKey().getName().equals(expected.getKey())
-                    && entry.getValue().toString().equals(expected.getValue().getAsString()));
-            if (!matched) return false;
+            if (!has(state, expected.getKey(), expected.getValue().getAsString())) return false;
         }
         return true;
+    }
+
+    /** Whether the state has the named property at the value with the given name. */
+    private static boolean has(class_2680 state, String property, String value) {
+        return state.getEntries().entrySet().stream()
+                .anyMatch(entry -> entry.getKey().getName().equals(property) && entry.getValue().toString().equals(value));
     }
 
     private static JsonArray array(JsonObject json, String key) {
@@ -194,8 +199,8 @@ public final class Game {
         for (Map.Entry<String, JsonElement> variant : variants.entrySet()) {
             boolean matches = true;
             for (String condition : variant.getKey().split(",")) {
-                if (!condition.isEmpty()) matches &= state.getEntries().entrySet().stream()
-                        .anyMatch(entry -> condition.equals(entry.getKey().getName() + "=" + entry.getValue()));
+                String[] pair = condition.split("=", 2);
+                if (!condition.isEmpty()) matches &= pair.length == 2 && has(state, pair[0], pair[1]);
             }
             if (!matches) continue;
             class_2960 model = class_2960.method_60654(variant.getValue().getAsJsonObject().get("model").getAsString());

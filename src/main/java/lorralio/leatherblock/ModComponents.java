@@ -45,10 +45,11 @@ public class ModComponents {
         }
         int red = 0, green = 0, blue = 0, brightest = 0;
         for (int color : colors) {
-            red += color >> 16 & 0xFF;
-            green += color >> 8 & 0xFF;
-            blue += color & 0xFF;
-            brightest += Math.max(color >> 16 & 0xFF, Math.max(color >> 8 & 0xFF, color & 0xFF));
+            int r = color >> 16 & 0xFF, g = color >> 8 & 0xFF, b = color & 0xFF;
+            red += r;
+            green += g;
+            blue += b;
+            brightest += Math.max(r, Math.max(g, b));
         }
         red /= colors.size();
         green /= colors.size();
