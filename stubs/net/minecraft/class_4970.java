@@ -96,6 +96,10 @@ public abstract class class_4970 {
             return owner == block;
         }
 
+        public boolean method_45474() {
+            return owner.settings.replaceable;
+        }
+
         public class_265 method_26218(class_1922 world, class_2338 pos) {
             return owner.method_9530((class_2680) this, world, pos, class_3726.ABSENT);
         }

@@ -71,16 +71,16 @@ public class CleanRecipe extends class_1852 {
 
     @Override
     public class_2371<class_1799> method_17704(class_9694 input) {
-        // Every slot starts empty; only the sponge and bucket get a copy, so they stay in the grid
-        // after crafting.
+        // Every slot starts empty; only the sponge and bucket get a copy of one, so they stay in the
+        // grid after crafting.
         class_2371<class_1799> remainders = class_2371.method_10213(input.method_59983(), class_1799.field_8037);
 
         for (int i = 0; i < input.method_59983(); i++) {
             class_1799 stack = input.method_59984(i);
             if (stack.method_31574(class_1802.field_8705)) {
-                remainders.set(i, stack.method_7972());
+                remainders.set(i, stack.method_46651(1));
             } else if (stack.method_31574(class_1802.field_8535)) {
-                remainders.set(i, stack.method_7972());
+                remainders.set(i, stack.method_46651(1));
             }
         }
 

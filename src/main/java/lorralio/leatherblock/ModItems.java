@@ -108,11 +108,11 @@ public class ModItems {
                             }
                         }
 
-                        // Empty space above: a new bottom slab goes there, provided no entity
-                        // overlaps its shape.
+                        // Space above: a new bottom slab goes there, provided the block there can
+                        // be replaced and no entity overlaps its shape.
                         class_265 shape = ModBlocks.LEATHER_SLAB.method_9564().method_26218(world, abovePos);
                         class_238 box = shape.method_1107().method_996(abovePos);
-                        if(!world.method_8335(null, box).isEmpty()) {
+                        if(!world.method_8320(abovePos).method_45474() || !world.method_8335(null, box).isEmpty()) {
                             return class_1269.field_5814;
                         }
 

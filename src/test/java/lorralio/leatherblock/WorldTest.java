@@ -123,6 +123,12 @@ class WorldTest {
         assertEquals(class_1269.field_5814, place(world, null, leather(ModBlocks.LEATHER_SLAB, BLUE, true), at(3), class_2350.field_11036, 64.5));
         assertSame(Game.AIR, world.method_8320(at(3).method_10084()).method_26204());
 
+        // So does a solid block above, which stays.
+        place(world, null, leather(ModBlocks.LEATHER_SLAB, RED, true), at(5), class_2350.field_11036, 64);
+        world.method_8652(at(5).method_10084(), ModBlocks.LEATHER_BLOCK.method_9564(), 3);
+        assertEquals(class_1269.field_5814, place(world, null, leather(ModBlocks.LEATHER_SLAB, BLUE, true), at(5), class_2350.field_11036, 64.5));
+        assertSame(ModBlocks.LEATHER_BLOCK, world.method_8320(at(5).method_10084()).method_26204());
+
         world.method_8652(at(4), Game.WATER.method_9564(), 3);
         place(world, null, leather(ModBlocks.LEATHER_SLAB, RED, true), at(4), class_2350.field_11043, 64.25);
         assertTrue(world.method_8320(at(4)).method_11654(class_2741.field_12508));
