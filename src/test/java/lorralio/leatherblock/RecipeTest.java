@@ -61,10 +61,8 @@ class RecipeTest {
 
     @Test
     void cleaningUndyesAndKeepsTheSpongeAndBucket() {
-        class_1799 sponges = new class_1799(class_1802.field_8535);
-        sponges.method_7939(2);
         Game.CraftingGrid grid = new Game.CraftingGrid(leather(ModBlocks.LEATHER_STAIRS, RED, true),
-                sponges, new class_1799(class_1802.field_8705));
+                new class_1799(class_1802.field_8535, 2), new class_1799(class_1802.field_8705));
         assertLeather(grid.craft(world), 0, false);
         assertTrue(grid.slots[0].method_7960());
         assertTrue(grid.slots[1].method_31574(class_1802.field_8535));
