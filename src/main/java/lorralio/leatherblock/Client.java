@@ -22,7 +22,7 @@ public class Client implements ClientModInitializer {
                     if (data != null && data.dyed) {
                         return data.color;
                     }
-                    return 0xc65c35;
+                    return Main.DEFAULT;
                 },
                 ModBlocks.LEATHER_BLOCK,
                 ModBlocks.LEATHER_SLAB,

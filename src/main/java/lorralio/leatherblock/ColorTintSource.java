@@ -26,7 +26,7 @@ public class ColorTintSource implements class_10401 {
         if (stack.method_57826(ModComponents.COLOR) && Boolean.TRUE.equals(stack.method_58694(ModComponents.DYED))) {
             return stack.method_58694(ModComponents.COLOR);
         } else {
-            return 0xc65c35;
+            return Main.DEFAULT;
         }
     }
 
