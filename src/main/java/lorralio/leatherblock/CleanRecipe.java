@@ -34,7 +34,7 @@ public class CleanRecipe extends class_1852 {
                     // A second dyeable item, or one not marked as dyed, rejects the grid; there is
                     // nothing to clean on an undyed item.
                     if (dyeable
-                            || !(boolean) craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
+                            || !craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
                         return false;
                     }
                     dyeable = true;

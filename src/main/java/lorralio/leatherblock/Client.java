@@ -6,7 +6,6 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.minecraft.class_10402;
 import net.minecraft.class_2960;
-import net.minecraft.class_322;
 
 @Environment(EnvType.CLIENT)
 public class Client implements ClientModInitializer {
@@ -15,7 +14,7 @@ public class Client implements ClientModInitializer {
         // The same provider tints all three leather blocks from the render data their block
         // entities publish.
         ColorProviderRegistry.BLOCK.register(
-                (class_322) (state, view, pos, tintIndex) -> {
+                (state, view, pos, tintIndex) -> {
                     ColorObject data = view != null ? (ColorObject) (view.getBlockEntityRenderData(pos)) : null;
                     // Without a block view or dyed data, the blocks fall back to the base leather
                     // color.

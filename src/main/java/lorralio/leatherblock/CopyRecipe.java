@@ -31,11 +31,11 @@ public class CopyRecipe extends class_1852 {
                     // The first dyed item fills the dyed role; any later item must be undyed and
                     // is accepted only once.
                     if (!dyed &&
-                            (boolean) craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
+                            craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
                         dyed = true;
                     } else {
                         if (unDyed
-                                || (boolean) craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
+                                || craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
                             return false;
                         }
                         unDyed = true;
@@ -57,7 +57,7 @@ public class CopyRecipe extends class_1852 {
         for (int i = 0; i < craftingRecipeInput.method_59983(); i++) {
             if (craftingRecipeInput.method_59984(i).method_31573(ModItemTags.DYEABLE)) {
                 // The undyed stack becomes the result, with a count of one.
-                if (!(boolean) craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
+                if (!craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
                     cleaned = craftingRecipeInput.method_59984(i).method_46651(1);
                 }
             }
@@ -70,7 +70,7 @@ public class CopyRecipe extends class_1852 {
             if (craftingRecipeInput.method_59984(i).method_31573(ModItemTags.DYEABLE)) {
                 // Copies both components from the dyed source; after matches there is exactly one
                 // such source.
-                if ((boolean) craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
+                if (craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
                     cleaned.method_57379(ModComponents.COLOR,
                             craftingRecipeInput.method_59984(i).method_58694(ModComponents.COLOR));
                     cleaned.method_57379(ModComponents.DYED,

@@ -43,10 +43,10 @@ public class LeatherSlab extends class_2237 implements class_3737 {
     private static final class_265 TOP_SHAPE;
 
     public LeatherSlab(class_4970.class_2251 settings) {
-        super((class_4970.class_2251) settings);
+        super(settings);
         // Defaults to a dry bottom slab.
-        this.method_9590(((class_2680) ((class_2680) this.method_9564().method_11657(TYPE, class_2771.field_12681))
-                .method_11657(WATERLOGGED, false)));
+        this.method_9590(this.method_9564().method_11657(TYPE, class_2771.field_12681)
+                .method_11657(WATERLOGGED, false));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LeatherSlab extends class_2237 implements class_3737 {
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         class_265 shape;
-        shape = switch ((class_2771) state.method_11654(TYPE)) {
+        shape = switch (state.method_11654(TYPE)) {
             case field_12679 -> TOP_SHAPE;
             case field_12681 -> BOTTOM_SHAPE;
             case field_12682 -> class_259.method_1077();
@@ -91,15 +91,15 @@ public class LeatherSlab extends class_2237 implements class_3737 {
                     boolean beDyed = stack.method_58694(ModComponents.DYED);
                     // Both the color and the dyed flag must be equal before the halves merge.
                     if (existingEntity.color == beColor && existingEntity.dyed == beDyed) {
-                        return ((class_2680) ((class_2680) current.method_11657(TYPE, class_2771.field_12682))
-                                .method_11657(WATERLOGGED, false));
+                        return current.method_11657(TYPE, class_2771.field_12682)
+                                .method_11657(WATERLOGGED, false);
                     }
                 } else {
                     // A stack without color components counts as undyed and only merges into an
                     // undyed, zero-color slab.
-                    if (!((LeatherSlabEntity) blockEntity).dyed && ((LeatherSlabEntity) blockEntity).color == 0x000000)
-                        return ((class_2680) ((class_2680) current.method_11657(TYPE, class_2771.field_12682))
-                                .method_11657(WATERLOGGED, false));
+                    if (!existingEntity.dyed && existingEntity.color == 0x000000)
+                        return current.method_11657(TYPE, class_2771.field_12682)
+                                .method_11657(WATERLOGGED, false);
                 }
             }
             // Null cancels placement when the colors differ.
@@ -107,26 +107,26 @@ public class LeatherSlab extends class_2237 implements class_3737 {
         } else {
             // A slab placed in water starts waterlogged.
             boolean waterlogged = fluid.method_15772() == class_3612.field_15910;
-            class_2680 state = (class_2680) ((class_2680) this.method_9564().method_11657(TYPE, class_2771.field_12681))
+            class_2680 state = this.method_9564().method_11657(TYPE, class_2771.field_12681)
                     .method_11657(WATERLOGGED, waterlogged);
             class_2350 dir = ctx.method_8038();
             // Clicking the top face or the lower half of a side gives a bottom slab; clicking the
             // bottom face or the upper half gives a top slab.
             return dir != class_2350.field_11033 && (dir == class_2350.field_11036
-                    || !(ctx.method_17698().field_1351 - (double) pos.method_10264() > 0.5))
+                    || !(ctx.method_17698().field_1351 - pos.method_10264() > 0.5))
                             ? state
-                            : (class_2680) state.method_11657(TYPE, class_2771.field_12679);
+                            : state.method_11657(TYPE, class_2771.field_12679);
         }
     }
 
     public boolean method_9616(class_2680 state, class_1750 context) {
         class_1799 stack = context.method_8041();
-        class_2771 slabType = (class_2771) state.method_11654(TYPE);
+        class_2771 slabType = state.method_11654(TYPE);
         // Only a single slab can be completed, and only with this same item.
         if (slabType != class_2771.field_12682 && stack.method_31574(this.method_8389())) {
             if (context.method_7717()) {
                 // The hit point above half height counts as the upper half.
-                boolean upper = context.method_17698().field_1351 - (double) context.method_8037().method_10264() > 0.5;
+                boolean upper = context.method_17698().field_1351 - context.method_8037().method_10264() > 0.5;
                 class_2350 dir = context.method_8038();
                 return slabType == class_2771.field_12681
                         ? dir == class_2350.field_11036 || upper && dir.method_10166().method_10179()
@@ -143,7 +143,7 @@ public class LeatherSlab extends class_2237 implements class_3737 {
 
     @Override
     public class_3610 method_9545(class_2680 state) {
-        return (Boolean) state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false)
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false)
                 : super.method_9545(state);
     }
 
@@ -165,7 +165,7 @@ public class LeatherSlab extends class_2237 implements class_3737 {
     protected class_2680 method_9559(class_2680 state, class_4538 world, class_10225 tickView, class_2338 pos,
             class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 random) {
         // Schedules a water tick so the water next to it keeps flowing.
-        if ((Boolean) state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             tickView.method_64312(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
 

@@ -27,7 +27,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
 import net.minecraft.class_2760;
-import net.minecraft.class_2769;
 import net.minecraft.class_2778;
 import net.minecraft.class_3610;
 import net.minecraft.class_3611;
@@ -97,11 +96,11 @@ public class LeatherStairs extends class_2237  implements class_3737 {
      * axis.
      */
     private static class_2778 getStairShape(class_2680 state, class_1922 world, class_2338 pos) {
-        class_2350 direction = (class_2350)state.method_11654(FACING);
+        class_2350 direction = state.method_11654(FACING);
         class_2680 blockState = world.method_8320(pos.method_10093(direction));
         if (isStairs(blockState) && state.method_11654(HALF) == blockState.method_11654(HALF)) {
-            class_2350 direction2 = (class_2350)blockState.method_11654(FACING);
-            if (direction2.method_10166() != ((class_2350)state.method_11654(FACING)).method_10166() && isDifferentOrientation(state, world, pos, direction2.method_10153())) {
+            class_2350 direction2 = blockState.method_11654(FACING);
+            if (direction2.method_10166() != state.method_11654(FACING).method_10166() && isDifferentOrientation(state, world, pos, direction2.method_10153())) {
                 // field_12708 when the neighbour faces method_10160 of this FACING, otherwise
                 // field_12709.
                 return direction2 == direction.method_10160() ? class_2778.field_12708 : class_2778.field_12709;
@@ -111,8 +110,8 @@ public class LeatherStairs extends class_2237  implements class_3737 {
         // Reached only when the front neighbour formed no corner.
         class_2680 blockState2 = world.method_8320(pos.method_10093(direction.method_10153()));
         if (isStairs(blockState2) && state.method_11654(HALF) == blockState2.method_11654(HALF)) {
-            class_2350 direction3 = (class_2350)blockState2.method_11654(FACING);
-            if (direction3.method_10166() != ((class_2350)state.method_11654(FACING)).method_10166() && isDifferentOrientation(state, world, pos, direction3)) {
+            class_2350 direction3 = blockState2.method_11654(FACING);
+            if (direction3.method_10166() != state.method_11654(FACING).method_10166() && isDifferentOrientation(state, world, pos, direction3)) {
                 return direction3 == direction.method_10160() ? class_2778.field_12712 : class_2778.field_12713;
             }
         }
@@ -134,7 +133,7 @@ public class LeatherStairs extends class_2237  implements class_3737 {
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // All four properties set in the constructor's default state must be registered here.
-        builder.method_11667(new class_2769[]{FACING, HALF, SHAPE, WATERLOGGED});
+        builder.method_11667(FACING, HALF, SHAPE, WATERLOGGED);
     }
 
     @Nullable
@@ -145,31 +144,31 @@ public class LeatherStairs extends class_2237  implements class_3737 {
         // The half comes from the face given by method_8038. A top face gives field_12617 and a
         // bottom face gives field_12619. A side face splits at 0.5 of hit height, so at blockPos y
         // 64 a hit at 64.3 gives field_12617 and 64.7 gives field_12619.
-        class_2760 icBlockHalf = direction != class_2350.field_11033 && (direction == class_2350.field_11036 || ctx.method_17698().field_1351 - (double)blockPos.method_10264() <= 0.5) ? class_2760.field_12617 : class_2760.field_12619;
+        class_2760 icBlockHalf = direction != class_2350.field_11033 && (direction == class_2350.field_11036 || ctx.method_17698().field_1351 - blockPos.method_10264() <= 0.5) ? class_2760.field_12617 : class_2760.field_12619;
         // Waterlogged only when the fluid at the spot is field_15910 itself. Any other fluid
         // leaves it false.
-        class_2680 blockState = ((class_2680)((class_2680)this.method_9564().method_11657(FACING, ctx.method_8042())).method_11657(HALF, icBlockHalf)).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        class_2680 blockState = this.method_9564().method_11657(FACING, ctx.method_8042()).method_11657(HALF, icBlockHalf).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
         // SHAPE is set last because getStairShape reads FACING and HALF from the state built
         // above.
-        return (class_2680)blockState.method_11657(SHAPE, getStairShape(blockState, ctx.method_8045(), blockPos));
+        return blockState.method_11657(SHAPE, getStairShape(blockState, ctx.method_8045(), blockPos));
     }
 
     public class_3610 method_9545(class_2680 state) {
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     public boolean method_10311(class_1936 world, class_2338 pos, class_2680 state, class_3610 fluidState) {
         // Takes only field_15910 and only when not yet waterlogged. Otherwise it returns false
         // without calling the interface.
-        return !(Boolean)state.method_11654(WATERLOGGED) && fluidState.method_15772() == class_3612.field_15910 ? class_3737.super.method_10311(world, pos, state, fluidState) : false;
+        return !state.method_11654(WATERLOGGED) && fluidState.method_15772() == class_3612.field_15910 ? class_3737.super.method_10311(world, pos, state, fluidState) : false;
     }
 
     public boolean method_10310(@Nullable class_1309 filler, class_1922 world, class_2338 pos, class_2680 state, class_3611 fluid) {
-        return !(Boolean)state.method_11654(WATERLOGGED) && fluid == class_3612.field_15910;
+        return !state.method_11654(WATERLOGGED) && fluid == class_3612.field_15910;
     }
 
     protected class_2680 method_9559(class_2680 state, class_4538 world, class_10225 tickView, class_2338 pos, class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 random) {
-        if ((Boolean)state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             // Schedules a field_15910 tick at its method_15789 delay on every neighbour update
             // while waterlogged.
             tickView.method_64312(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
@@ -177,33 +176,33 @@ public class LeatherStairs extends class_2237  implements class_3737 {
 
         // Only horizontal neighbours recompute SHAPE, and that path skips super. Vertical updates
         // go to super instead.
-        return direction.method_10166().method_10179() ? (class_2680)state.method_11657(SHAPE, getStairShape(state, world, pos)) : super.method_9559(state, world, tickView, pos, direction, neighborPos, neighborState, random);
+        return direction.method_10166().method_10179() ? state.method_11657(SHAPE, getStairShape(state, world, pos)) : super.method_9559(state, world, tickView, pos, direction, neighborPos, neighborState, random);
     }
 
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         // bl picks the *_BOTTOM maps for the field_12617 half.
         boolean bl = state.method_11654(HALF) == class_2760.field_12617;
-        class_2350 direction = (class_2350)state.method_11654(FACING);
+        class_2350 direction = state.method_11654(FACING);
         Map<class_2350, class_265> map;
-        switch ((class_2778)state.method_11654(SHAPE)) {
+        switch (state.method_11654(SHAPE)) {
             case field_12710 -> map = bl ? STRAIGHT_BOTTOM_SHAPES : STRAIGHT_TOP_SHAPES;
             case field_12708, field_12709 -> map = bl ? OUTER_BOTTOM_SHAPES : OUTER_TOP_SHAPES;
             case field_12713, field_12712 -> map = bl ? INNER_BOTTOM_SHAPES : INNER_TOP_SHAPES;
             // Throws only if SHAPE holds a value beyond the five listed.
-            default -> throw new MatchException((String)null, (Throwable)null);
+            default -> throw new MatchException(null, null);
         }
 
         class_2350 direction2;
         // Maps are keyed by four directions. Straight, field_12708 and field_12713 use FACING,
         // field_12709 uses method_10170 of it, and field_12712 uses method_10160.
-        switch ((class_2778)state.method_11654(SHAPE)) {
+        switch (state.method_11654(SHAPE)) {
             case field_12710, field_12708, field_12713 -> direction2 = direction;
             case field_12709 -> direction2 = direction.method_10170();
             case field_12712 -> direction2 = direction.method_10160();
-            default -> throw new MatchException((String)null, (Throwable)null);
+            default -> throw new MatchException(null, null);
         }
 
-        return (class_265)map.get(direction2);
+        return map.get(direction2);
     }
 
     public class_2464 method_9604(class_2680 state) {
@@ -212,24 +211,24 @@ public class LeatherStairs extends class_2237  implements class_3737 {
 
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
         // Only FACING turns. SHAPE is kept as is.
-        return (class_2680)state.method_11657(FACING, rotation.method_10503((class_2350)state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        class_2350 direction = (class_2350)state.method_11654(FACING);
-        class_2778 stairShape = (class_2778)state.method_11654(SHAPE);
+        class_2350 direction = state.method_11654(FACING);
+        class_2778 stairShape = state.method_11654(SHAPE);
         // field_11300 changes only stairs on the field_11051 axis, and field_11301 changes only
         // those on field_11048. The rest come back unchanged. A change turns by field_11464 and
         // swaps the corner side.
         switch (mirror) {
             case field_11300:
                 if (direction.method_10166() == class_2350.class_2351.field_11051) {
-                    return (class_2680) state.method_26186(class_2470.field_11464).method_11657(SHAPE, this.mirrorShape(stairShape));
+                    return state.method_26186(class_2470.field_11464).method_11657(SHAPE, this.mirrorShape(stairShape));
                 }
                 break;
             case field_11301:
                 if (direction.method_10166() == class_2350.class_2351.field_11048) {
-                    return (class_2680) state.method_26186(class_2470.field_11464).method_11657(SHAPE, this.mirrorShape(stairShape));
+                    return state.method_26186(class_2470.field_11464).method_11657(SHAPE, this.mirrorShape(stairShape));
                 }
         }
 
@@ -272,13 +271,13 @@ public class LeatherStairs extends class_2237  implements class_3737 {
         HALF_BLOCK_TOP = class_2248.method_9541(0.0, 8.0, 0.0, 16.0, 16.0, 16.0);
         // A straight stair is a full half slab plus the two corners on its FACING side. For
         // example, field_11043 in the bottom map adds NORTH_WEST and NORTH_EAST top corners.
-        STRAIGHT_BOTTOM_SHAPES = Map.of(class_2350.field_11043, class_259.method_17786(NORTH_WEST_CORNER_TOP, new class_265[]{NORTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM}), class_2350.field_11035, class_259.method_17786(SOUTH_WEST_CORNER_TOP, new class_265[]{SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM}), class_2350.field_11039, class_259.method_17786(NORTH_WEST_CORNER_TOP, new class_265[]{SOUTH_WEST_CORNER_TOP, HALF_BLOCK_BOTTOM}), class_2350.field_11034, class_259.method_17786(NORTH_EAST_CORNER_TOP, new class_265[]{SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM}));
-        STRAIGHT_TOP_SHAPES = Map.of(class_2350.field_11043, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, new class_265[]{NORTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP}), class_2350.field_11035, class_259.method_17786(SOUTH_WEST_CORNER_BOTTOM, new class_265[]{SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP}), class_2350.field_11039, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, new class_265[]{SOUTH_WEST_CORNER_BOTTOM, HALF_BLOCK_TOP}), class_2350.field_11034, class_259.method_17786(NORTH_EAST_CORNER_BOTTOM, new class_265[]{SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP}));
+        STRAIGHT_BOTTOM_SHAPES = Map.of(class_2350.field_11043, class_259.method_17786(NORTH_WEST_CORNER_TOP, NORTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11035, class_259.method_17786(SOUTH_WEST_CORNER_TOP, SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11039, class_259.method_17786(NORTH_WEST_CORNER_TOP, SOUTH_WEST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11034, class_259.method_17786(NORTH_EAST_CORNER_TOP, SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM));
+        STRAIGHT_TOP_SHAPES = Map.of(class_2350.field_11043, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, NORTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11035, class_259.method_17786(SOUTH_WEST_CORNER_BOTTOM, SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11039, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, SOUTH_WEST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11034, class_259.method_17786(NORTH_EAST_CORNER_BOTTOM, SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP));
         // An outer stair is the slab plus one corner, and an inner stair is the slab plus three
         // corners.
         OUTER_BOTTOM_SHAPES = Map.of(class_2350.field_11043, class_259.method_1084(NORTH_WEST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11035, class_259.method_1084(SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11039, class_259.method_1084(SOUTH_WEST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11034, class_259.method_1084(NORTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM));
         OUTER_TOP_SHAPES = Map.of(class_2350.field_11043, class_259.method_1084(NORTH_WEST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11035, class_259.method_1084(SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11039, class_259.method_1084(SOUTH_WEST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11034, class_259.method_1084(NORTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP));
-        INNER_BOTTOM_SHAPES = Map.of(class_2350.field_11043, class_259.method_17786(NORTH_WEST_CORNER_TOP, new class_265[]{NORTH_EAST_CORNER_TOP, SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM}), class_2350.field_11035, class_259.method_17786(NORTH_WEST_CORNER_TOP, new class_265[]{SOUTH_WEST_CORNER_TOP, SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM}), class_2350.field_11039, class_259.method_17786(NORTH_WEST_CORNER_TOP, new class_265[]{NORTH_EAST_CORNER_TOP, SOUTH_WEST_CORNER_TOP, HALF_BLOCK_BOTTOM}), class_2350.field_11034, class_259.method_17786(NORTH_EAST_CORNER_TOP, new class_265[]{SOUTH_WEST_CORNER_TOP, SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM}));
-        INNER_TOP_SHAPES = Map.of(class_2350.field_11043, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, new class_265[]{NORTH_EAST_CORNER_BOTTOM, SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP}), class_2350.field_11035, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, new class_265[]{SOUTH_WEST_CORNER_BOTTOM, SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP}), class_2350.field_11039, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, new class_265[]{NORTH_EAST_CORNER_BOTTOM, SOUTH_WEST_CORNER_BOTTOM, HALF_BLOCK_TOP}), class_2350.field_11034, class_259.method_17786(NORTH_EAST_CORNER_BOTTOM, new class_265[]{SOUTH_WEST_CORNER_BOTTOM, SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP}));
+        INNER_BOTTOM_SHAPES = Map.of(class_2350.field_11043, class_259.method_17786(NORTH_WEST_CORNER_TOP, NORTH_EAST_CORNER_TOP, SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11035, class_259.method_17786(NORTH_WEST_CORNER_TOP, SOUTH_WEST_CORNER_TOP, SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11039, class_259.method_17786(NORTH_WEST_CORNER_TOP, NORTH_EAST_CORNER_TOP, SOUTH_WEST_CORNER_TOP, HALF_BLOCK_BOTTOM), class_2350.field_11034, class_259.method_17786(NORTH_EAST_CORNER_TOP, SOUTH_WEST_CORNER_TOP, SOUTH_EAST_CORNER_TOP, HALF_BLOCK_BOTTOM));
+        INNER_TOP_SHAPES = Map.of(class_2350.field_11043, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, NORTH_EAST_CORNER_BOTTOM, SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11035, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, SOUTH_WEST_CORNER_BOTTOM, SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11039, class_259.method_17786(NORTH_WEST_CORNER_BOTTOM, NORTH_EAST_CORNER_BOTTOM, SOUTH_WEST_CORNER_BOTTOM, HALF_BLOCK_TOP), class_2350.field_11034, class_259.method_17786(NORTH_EAST_CORNER_BOTTOM, SOUTH_WEST_CORNER_BOTTOM, SOUTH_EAST_CORNER_BOTTOM, HALF_BLOCK_TOP));
     }
 }
