@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1769;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1852;
 import net.minecraft.class_1865;
@@ -63,7 +62,7 @@ public class ColorRecipe extends class_1852 {
             class_7225.class_7874 wrapperLookup) {
         // Every dye is collected, including repeats, so two of the same dye count twice when the
         // colors are combined.
-        List<class_1769> list = new ArrayList<class_1769>();
+        List<class_1769> list = new ArrayList<>();
         class_1799 leather = class_1799.field_8037;
 
         for (int i = 0; i < craftingRecipeInput.method_59983(); i++) {
@@ -76,11 +75,9 @@ public class ColorRecipe extends class_1852 {
                         return class_1799.field_8037;
                     leather = stack.method_7972();
                 } else {
-                    class_1792 item = stack.method_7909();
-                    if (!(item instanceof class_1769))
+                    if (!(stack.method_7909() instanceof class_1769 dyeItem))
                         return class_1799.field_8037;
 
-                    class_1769 dyeItem = (class_1769) item;
                     list.add(dyeItem);
                 }
             }

@@ -65,14 +65,11 @@ public class LeatherSlab extends class_2237 implements class_3737 {
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        class_265 shape;
-        shape = switch (state.method_11654(TYPE)) {
+        return switch (state.method_11654(TYPE)) {
             case field_12679 -> TOP_SHAPE;
             case field_12681 -> BOTTOM_SHAPE;
             case field_12682 -> class_259.method_1077();
         };
-
-        return shape;
     }
 
     @Nullable
@@ -83,8 +80,7 @@ public class LeatherSlab extends class_2237 implements class_3737 {
         // Placing into an existing slab makes it double only when the colors match, so one block
         // entity never has to carry two colors.
         if (current.method_27852(this)) {
-            class_2586 blockEntity = ctx.method_8045().method_8321(pos);
-            if (blockEntity instanceof LeatherSlabEntity existingEntity) {
+            if (ctx.method_8045().method_8321(pos) instanceof LeatherSlabEntity existingEntity) {
                 class_1799 stack = ctx.method_8041();
                 if (stack.method_57826(ModComponents.COLOR) && stack.method_57826(ModComponents.DYED)) {
                     int beColor = stack.method_58694(ModComponents.COLOR);

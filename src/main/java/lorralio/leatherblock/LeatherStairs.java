@@ -240,16 +240,13 @@ public class LeatherStairs extends class_2237  implements class_3737 {
      * is.
      */
     private class_2778 mirrorShape(class_2778 shape) {
-        class_2778 mirrored;
-        switch (shape) {
-            case field_12708 -> mirrored = class_2778.field_12709;
-            case field_12709 -> mirrored = class_2778.field_12708;
-            case field_12713 -> mirrored = class_2778.field_12712;
-            case field_12712 -> mirrored = class_2778.field_12713;
-            default -> mirrored = shape;
-        }
-
-        return mirrored;
+        return switch (shape) {
+            case field_12708 -> class_2778.field_12709;
+            case field_12709 -> class_2778.field_12708;
+            case field_12713 -> class_2778.field_12712;
+            case field_12712 -> class_2778.field_12713;
+            default -> shape;
+        };
     }
 
     static {

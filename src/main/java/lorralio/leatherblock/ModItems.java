@@ -74,11 +74,9 @@ public class ModItems {
                             if(be instanceof LeatherSlabEntity entity){
                                 int stackColor = context.method_8041().method_58694(ModComponents.COLOR);
                                 boolean stackDyed = context.method_8041().method_58694(ModComponents.DYED);
-                                int beColor = entity.color;
-                                boolean beDyed = entity.dyed;
                                 // Colour and dyed flag must both match; otherwise the stack is
                                 // refused so one block never mixes two colours.
-                                if(stackColor == beColor && stackDyed == beDyed) {
+                                if(stackColor == entity.color && stackDyed == entity.dyed) {
                                     class_2680 newState = ModBlocks.LEATHER_SLAB.method_9564()
                                             .method_11657(LeatherSlab.TYPE, class_2771.field_12682)
                                             .method_11657(LeatherSlab.WATERLOGGED, false);
