@@ -53,16 +53,16 @@ public class CopyRecipe extends class_1852 {
     @Override
     public class_1799 method_8116(class_9694 craftingRecipeInput,
             class_7225.class_7874 registries) {
-        class_1799 cleaned = class_1799.field_8037;
+        class_1799 result = class_1799.field_8037;
         for (int i = 0; i < craftingRecipeInput.method_59983(); i++) {
             if (craftingRecipeInput.method_59984(i).method_31573(ModItemTags.DYEABLE)) {
                 // The undyed stack becomes the result, with a count of one.
                 if (!craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
-                    cleaned = craftingRecipeInput.method_59984(i).method_46651(1);
+                    result = craftingRecipeInput.method_59984(i).method_46651(1);
                 }
             }
         }
-        if (cleaned.method_7960()) {
+        if (result.method_7960()) {
             return class_1799.field_8037;
         }
 
@@ -71,14 +71,14 @@ public class CopyRecipe extends class_1852 {
                 // Copies both components from the dyed source; after matches there is exactly one
                 // such source.
                 if (craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED)) {
-                    cleaned.method_57379(ModComponents.COLOR,
+                    result.method_57379(ModComponents.COLOR,
                             craftingRecipeInput.method_59984(i).method_58694(ModComponents.COLOR));
-                    cleaned.method_57379(ModComponents.DYED,
+                    result.method_57379(ModComponents.DYED,
                             craftingRecipeInput.method_59984(i).method_58694(ModComponents.DYED));
                 }
             }
         }
-        return cleaned;
+        return result;
     }
 
     @Override

@@ -83,10 +83,10 @@ public class LeatherSlab extends class_2237 implements class_3737 {
             if (ctx.method_8045().method_8321(pos) instanceof LeatherSlabEntity existingEntity) {
                 class_1799 stack = ctx.method_8041();
                 if (stack.method_57826(ModComponents.COLOR) && stack.method_57826(ModComponents.DYED)) {
-                    int beColor = stack.method_58694(ModComponents.COLOR);
-                    boolean beDyed = stack.method_58694(ModComponents.DYED);
+                    int stackColor = stack.method_58694(ModComponents.COLOR);
+                    boolean stackDyed = stack.method_58694(ModComponents.DYED);
                     // Both the color and the dyed flag must be equal before the halves merge.
-                    if (existingEntity.color == beColor && existingEntity.dyed == beDyed) {
+                    if (existingEntity.color == stackColor && existingEntity.dyed == stackDyed) {
                         return current.method_11657(TYPE, class_2771.field_12682)
                                 .method_11657(WATERLOGGED, false);
                     }

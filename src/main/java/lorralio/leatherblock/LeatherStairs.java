@@ -97,22 +97,22 @@ public class LeatherStairs extends class_2237  implements class_3737 {
      */
     private static class_2778 getStairShape(class_2680 state, class_1922 world, class_2338 pos) {
         class_2350 direction = state.method_11654(FACING);
-        class_2680 blockState = world.method_8320(pos.method_10093(direction));
-        if (isStairs(blockState) && state.method_11654(HALF) == blockState.method_11654(HALF)) {
-            class_2350 direction2 = blockState.method_11654(FACING);
-            if (direction2.method_10166() != state.method_11654(FACING).method_10166() && isDifferentOrientation(state, world, pos, direction2.method_10153())) {
+        class_2680 frontState = world.method_8320(pos.method_10093(direction));
+        if (isStairs(frontState) && state.method_11654(HALF) == frontState.method_11654(HALF)) {
+            class_2350 frontFacing = frontState.method_11654(FACING);
+            if (frontFacing.method_10166() != state.method_11654(FACING).method_10166() && isDifferentOrientation(state, world, pos, frontFacing.method_10153())) {
                 // field_12708 when the neighbour faces method_10160 of this FACING, otherwise
                 // field_12709.
-                return direction2 == direction.method_10160() ? class_2778.field_12708 : class_2778.field_12709;
+                return frontFacing == direction.method_10160() ? class_2778.field_12708 : class_2778.field_12709;
             }
         }
 
         // Reached only when the front neighbour formed no corner.
-        class_2680 blockState2 = world.method_8320(pos.method_10093(direction.method_10153()));
-        if (isStairs(blockState2) && state.method_11654(HALF) == blockState2.method_11654(HALF)) {
-            class_2350 direction3 = blockState2.method_11654(FACING);
-            if (direction3.method_10166() != state.method_11654(FACING).method_10166() && isDifferentOrientation(state, world, pos, direction3)) {
-                return direction3 == direction.method_10160() ? class_2778.field_12712 : class_2778.field_12713;
+        class_2680 backState = world.method_8320(pos.method_10093(direction.method_10153()));
+        if (isStairs(backState) && state.method_11654(HALF) == backState.method_11654(HALF)) {
+            class_2350 backFacing = backState.method_11654(FACING);
+            if (backFacing.method_10166() != state.method_11654(FACING).method_10166() && isDifferentOrientation(state, world, pos, backFacing)) {
+                return backFacing == direction.method_10160() ? class_2778.field_12712 : class_2778.field_12713;
             }
         }
 
@@ -144,10 +144,10 @@ public class LeatherStairs extends class_2237  implements class_3737 {
         // The half comes from the face given by method_8038. A top face gives field_12617 and a
         // bottom face gives field_12619. A side face splits at 0.5 of hit height, so at blockPos y
         // 64 a hit at 64.3 gives field_12617 and 64.7 gives field_12619.
-        class_2760 icBlockHalf = direction != class_2350.field_11033 && (direction == class_2350.field_11036 || ctx.method_17698().field_1351 - blockPos.method_10264() <= 0.5) ? class_2760.field_12617 : class_2760.field_12619;
+        class_2760 blockHalf = direction != class_2350.field_11033 && (direction == class_2350.field_11036 || ctx.method_17698().field_1351 - blockPos.method_10264() <= 0.5) ? class_2760.field_12617 : class_2760.field_12619;
         // Waterlogged only when the fluid at the spot is field_15910 itself. Any other fluid
         // leaves it false.
-        class_2680 blockState = this.method_9564().method_11657(FACING, ctx.method_8042()).method_11657(HALF, icBlockHalf).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        class_2680 blockState = this.method_9564().method_11657(FACING, ctx.method_8042()).method_11657(HALF, blockHalf).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
         // SHAPE is set last because getStairShape reads FACING and HALF from the state built
         // above.
         return blockState.method_11657(SHAPE, getStairShape(blockState, ctx.method_8045(), blockPos));
@@ -180,29 +180,29 @@ public class LeatherStairs extends class_2237  implements class_3737 {
     }
 
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        // bl picks the *_BOTTOM maps for the field_12617 half.
-        boolean bl = state.method_11654(HALF) == class_2760.field_12617;
+        // True for the field_12617 half, which takes the *_BOTTOM maps.
+        boolean bottom = state.method_11654(HALF) == class_2760.field_12617;
         class_2350 direction = state.method_11654(FACING);
         Map<class_2350, class_265> map;
         switch (state.method_11654(SHAPE)) {
-            case field_12710 -> map = bl ? STRAIGHT_BOTTOM_SHAPES : STRAIGHT_TOP_SHAPES;
-            case field_12708, field_12709 -> map = bl ? OUTER_BOTTOM_SHAPES : OUTER_TOP_SHAPES;
-            case field_12713, field_12712 -> map = bl ? INNER_BOTTOM_SHAPES : INNER_TOP_SHAPES;
+            case field_12710 -> map = bottom ? STRAIGHT_BOTTOM_SHAPES : STRAIGHT_TOP_SHAPES;
+            case field_12708, field_12709 -> map = bottom ? OUTER_BOTTOM_SHAPES : OUTER_TOP_SHAPES;
+            case field_12713, field_12712 -> map = bottom ? INNER_BOTTOM_SHAPES : INNER_TOP_SHAPES;
             // Throws only if SHAPE holds a value beyond the five listed.
             default -> throw new MatchException(null, null);
         }
 
-        class_2350 direction2;
+        class_2350 keyDirection;
         // Maps are keyed by four directions. Straight, field_12708 and field_12713 use FACING,
         // field_12709 uses method_10170 of it, and field_12712 uses method_10160.
         switch (state.method_11654(SHAPE)) {
-            case field_12710, field_12708, field_12713 -> direction2 = direction;
-            case field_12709 -> direction2 = direction.method_10170();
-            case field_12712 -> direction2 = direction.method_10160();
+            case field_12710, field_12708, field_12713 -> keyDirection = direction;
+            case field_12709 -> keyDirection = direction.method_10170();
+            case field_12712 -> keyDirection = direction.method_10160();
             default -> throw new MatchException(null, null);
         }
 
-        return map.get(direction2);
+        return map.get(keyDirection);
     }
 
     public class_2464 method_9604(class_2680 state) {

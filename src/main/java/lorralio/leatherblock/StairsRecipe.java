@@ -28,10 +28,10 @@ public class StairsRecipe extends class_1852 {
         boolean dyed = slotOne.method_58694(ModComponents.DYED);
         int colorValue = slotOne.method_58694(ModComponents.COLOR);
         // Remaining slots of the stair shape in a 3x3 grid
-        int[] arr ={3, 4, 6, 7, 8};
+        int[] stairSlots ={3, 4, 6, 7, 8};
         // Slots 0, 3, 4, 6, 7, 8 form the left-rising stair shape; the other three slots are empty
         // because the item count is 6.
-        for(int i : arr) {
+        for(int i : stairSlots) {
             class_1799 slot = craftingRecipeInput.method_59984(i);
             if(!slot.method_31574(ModBlocks.LEATHER_BLOCK.method_8389()) || slot.method_58694(ModComponents.DYED) != dyed || slot.method_58694(ModComponents.COLOR) != colorValue) return false;
         }
