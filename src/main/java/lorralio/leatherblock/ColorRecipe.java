@@ -62,7 +62,7 @@ public class ColorRecipe extends class_1852 {
             class_7225.class_7874 wrapperLookup) {
         // Every dye is collected, including repeats, so two of the same dye count twice when the
         // colors are combined.
-        List<class_1769> list = new ArrayList<>();
+        List<class_1769> dyes = new ArrayList<>();
         class_1799 leather = class_1799.field_8037;
 
         for (int i = 0; i < craftingRecipeInput.method_59983(); i++) {
@@ -78,16 +78,16 @@ public class ColorRecipe extends class_1852 {
                     if (!(stack.method_7909() instanceof class_1769 dyeItem))
                         return class_1799.field_8037;
 
-                    list.add(dyeItem);
+                    dyes.add(dyeItem);
                 }
             }
         }
 
-        if (leather.method_7960() || list.isEmpty()) {
+        if (leather.method_7960() || dyes.isEmpty()) {
             return class_1799.field_8037;
         }
 
-        return ModComponents.setColor(leather, list);
+        return ModComponents.setColor(leather, dyes);
     }
 
     @Override
