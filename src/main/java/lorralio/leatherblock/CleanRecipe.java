@@ -77,9 +77,7 @@ public class CleanRecipe extends class_1852 {
 
         for (int i = 0; i < input.method_59983(); i++) {
             class_1799 stack = input.method_59984(i);
-            if (stack.method_31574(class_1802.field_8705)) {
-                remainders.set(i, stack.method_46651(1));
-            } else if (stack.method_31574(class_1802.field_8535)) {
+            if (stack.method_31574(class_1802.field_8705) || stack.method_31574(class_1802.field_8535)) {
                 remainders.set(i, stack.method_46651(1));
             }
         }
