@@ -100,7 +100,7 @@ public class LeatherStairs extends class_2237  implements class_3737 {
         class_2680 frontState = world.method_8320(pos.method_10093(direction));
         if (isStairs(frontState) && state.method_11654(HALF) == frontState.method_11654(HALF)) {
             class_2350 frontFacing = frontState.method_11654(FACING);
-            if (frontFacing.method_10166() != state.method_11654(FACING).method_10166() && isDifferentOrientation(state, world, pos, frontFacing.method_10153())) {
+            if (frontFacing.method_10166() != direction.method_10166() && isDifferentOrientation(state, world, pos, frontFacing.method_10153())) {
                 // field_12708 when the neighbour faces method_10160 of this FACING, otherwise
                 // field_12709.
                 return frontFacing == direction.method_10160() ? class_2778.field_12708 : class_2778.field_12709;
@@ -111,7 +111,7 @@ public class LeatherStairs extends class_2237  implements class_3737 {
         class_2680 backState = world.method_8320(pos.method_10093(direction.method_10153()));
         if (isStairs(backState) && state.method_11654(HALF) == backState.method_11654(HALF)) {
             class_2350 backFacing = backState.method_11654(FACING);
-            if (backFacing.method_10166() != state.method_11654(FACING).method_10166() && isDifferentOrientation(state, world, pos, backFacing)) {
+            if (backFacing.method_10166() != direction.method_10166() && isDifferentOrientation(state, world, pos, backFacing)) {
                 return backFacing == direction.method_10160() ? class_2778.field_12712 : class_2778.field_12713;
             }
         }
